@@ -1,16 +1,14 @@
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import org.bukkit.entity.Player;
-import org.bukkit.event.*;
-import org.bukkit.event.player.*;
+import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.milaria.login.Core;
 
-// Bukkit stand-in: a server that runs the plugin on the given lines.
+// Bukkit stand-in: runs the given lines.
 public class Bukkit {
-	private static Listener listener;
+	private static Core listener;
 
 	public static Bukkit getServer() {
 		return new Bukkit();
@@ -21,24 +19,19 @@ public class Bukkit {
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		Bukkit.listener = listener;
+		Bukkit.listener = (Core) listener;
 	}
 
-	public static void main(String[] lines) throws Exception {
-		JavaPlugin plugin = new Core();
+	public static void main(String... lines) {
+		Core plugin = new Core();
 		plugin.onEnable();
 		for (String line : lines) {
 			String[] words = line.split(" ");
 			Player player = new Player(words[0]);
-			Object event = words[1].equals("move") ? (PlayerMoveEvent) () -> player
-					: words[1].equals("quit") ? (PlayerQuitEvent) () -> player : null;
-			if (event == null) {
-				plugin.onCommand(player, () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length));
-			}
-			for (Method handler : listener.getClass().getMethods()) {
-				if (handler.isAnnotationPresent(EventHandler.class) && handler.getParameterTypes()[0].isInstance(event)) {
-					handler.invoke(listener, event);
-				}
+			switch (words[1]) {
+				case "move" -> listener.onMove(() -> player);
+				case "quit" -> listener.onLeave(() -> player);
+				default -> plugin.onCommand(player, () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		plugin.onDisable();

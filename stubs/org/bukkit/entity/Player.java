@@ -3,7 +3,7 @@ package org.bukkit.entity;
 import java.util.UUID;
 import org.bukkit.command.CommandSender;
 
-// Bukkit stand-in: prints what the player is sent.
+// Bukkit stand-in.
 public record Player(String name) implements CommandSender {
 	public UUID getUniqueId() {
 		return UUID.nameUUIDFromBytes(name.getBytes());

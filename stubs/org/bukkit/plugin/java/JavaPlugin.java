@@ -1,12 +1,11 @@
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
-// Bukkit stand-in, keeping the config in config.yml.
+// Bukkit stand-in.
 public abstract class JavaPlugin {
 	private final YamlConfiguration config = YamlConfiguration.loadConfiguration(new File("config.yml"));
 

@@ -1,5 +1,8 @@
 package org.milaria.login;
 
+import java.util.HexFormat;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -30,7 +33,9 @@ public class Core extends JavaPlugin implements Listener{
 		if(cmd.getName().equalsIgnoreCase("login")) {
 			if(this.getConfig().contains(player.getUniqueId().toString()+".Password")) {
 				if(args.length == 1) {
-					if(args[0].equals(this.getConfig().getString(player.getUniqueId().toString()+".Password"))) {
+					String password = this.getConfig().getString(player.getUniqueId().toString()+".Password");
+					if((password.startsWith("PBKDF2$") ? this.hash(player, args[0]) : args[0]).equals(password)) {
+						this.getConfig().set(player.getUniqueId().toString()+".Password", this.hash(player, args[0]));
 						player.sendMessage(ChatColor.GREEN+"Logged in successfully!");
 						this.getConfig().set(player.getUniqueId().toString() +".Loggedin", true);
 						this.saveConfig();
@@ -50,7 +55,7 @@ public class Core extends JavaPlugin implements Listener{
 			}else {
 				if(args.length == 1) {
 					this.getConfig().addDefault(player.getUniqueId().toString()+".Password", "NULL");
-					this.getConfig().set(player.getUniqueId().toString()+".Password", args[0]);
+					this.getConfig().set(player.getUniqueId().toString()+".Password", this.hash(player, args[0]));
 					this.saveConfig();
 					player.sendMessage(ChatColor.GREEN+"Registerd Successfull!");
 				}else {
@@ -58,7 +63,15 @@ public class Core extends JavaPlugin implements Listener{
 				}
 			}
 		}
-		return false;
+		return true;
+	}
+	
+	private String hash(Player player, String password) {
+		try {
+			return "PBKDF2$" + HexFormat.of().formatHex(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(password.toCharArray(), player.getUniqueId().toString().getBytes(), 65536, 256)).getEncoded());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 	
 	@EventHandler

@@ -4,20 +4,16 @@ import java.io.*;
 import org.bukkit.Bukkit;
 
 public class CoreTest {
-	static void expect(String printed, String... lines) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(bytes));
-		Bukkit.main(lines);
-		assert bytes.toString().equals(printed) : bytes;
-	}
-
 	public void testJobs() throws Exception {
 		new File("config.yml").delete();
-		expect("a is teleported\na: &6/register [password]\na: &6/register [password]\na: &6/register [password]\n"
-				+ "a: &aRegisterd Successfull!\na: &6You are already registerd!\n",
-				"a move", "a login pw", "a register", "a register pw", "a register pw");
-		expect("a: &6/login [password]\na: &cPassword is wrong!\n"
-				+ "a: &aLogged in successfully!\na is teleported\na: &6/login [password]\n",
-				"a login", "a login no", "a login pw", "a move", "a quit", "a move");
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bytes));
+		Bukkit.main("a move", "a login pw", "a register", "a register pw", "a register pw");
+		assert !new String(new FileInputStream("config.yml").readAllBytes()).contains("pw");
+		Bukkit.main("a login", "a login no", "a login pw", "a move", "a quit", "a move");
+		assert bytes.toString().equals("a is teleported\n" + "a: &6/register [password]\n".repeat(3)
+				+ "a: &aRegisterd Successfull!\na: &6You are already registerd!\n"
+				+ "a: &6/login [password]\na: &cPassword is wrong!\na: &aLogged in successfully!\n"
+				+ "a is teleported\na: &6/login [password]\n") : bytes;
 	}
 }
