@@ -34,8 +34,9 @@ public class Core extends JavaPlugin implements Listener{
 			if(this.getConfig().contains(player.getUniqueId().toString()+".Password")) {
 				if(args.length == 1) {
 					String password = this.getConfig().getString(player.getUniqueId().toString()+".Password");
-					if((password.startsWith("PBKDF2$") ? this.hash(player, args[0]) : args[0]).equals(password)) {
-						this.getConfig().set(player.getUniqueId().toString()+".Password", this.hash(player, args[0]));
+					String hash = this.hash(player, args[0]);
+					if((password.startsWith("PBKDF2$") ? hash : args[0]).equals(password)) {
+						this.getConfig().set(player.getUniqueId().toString()+".Password", hash);
 						player.sendMessage(ChatColor.GREEN+"Logged in successfully!");
 						this.getConfig().set(player.getUniqueId().toString() +".Loggedin", true);
 						this.saveConfig();
